@@ -1,0 +1,502 @@
+package com.raldator.charging_animation.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.raldator.security.SecurityVerify;
+import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.scwang.wave.MultiWaveHeader;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import f.a.a.a.b;
+import f.b.a.a.a;
+import f.b.a.a.p;
+import f.e.a.h_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
+
+/**
+ * Battery screen driven by ACTION_BATTERY_CHANGED broadcasts. Status 2 or 5 shows the expanded
+ * charging panel. Any other known status collapses it back to the discharging view.
+ */
+public class ChargingMainActivity extends BFYBaseActivity implements View.OnClickListener {
+    public static String securityCode;
+    public ImageView backButton;
+    public ConstraintLayout chargingLayout;
+    public AlphaAnimation scaleAnimation;
+    public MultiWaveHeader waveHeader;
+    public SlidingUpPanelLayout slidingPanel;
+    public WaveLoadingView waveLoadingView;
+    public boolean panelExpanded;
+    public TextView batteryLevelText;
+    public TextView batteryLevelChargingText;
+    public TextView chargingTimeText;
+    public TextView electricStatusText;
+    public ImageView batteryStateIcon;
+    public ImageView chargingStatusIcon;
+    public ImageView chargingImage;
+    public ConstraintLayout dischargingLayout;
+    public FrameLayout chargingStatusFrame;
+    public MultiWaveHeader chargingWaveHeader;
+    public Intent lastIntent;
+    public BatteryReceiver batteryReceiver;
+    /**
+     * Static, so samples outlive a single activity instance. The receiver adds at most five and
+     * clears them when status is 1, 3 or 4.
+     */
+    public static List<Integer> chargingSpeeds = new ArrayList<>();
+
+    /**
+     * The code is stored both as an extra and in the static field. initBaseView reads only the
+     * static field.
+     */
+    public static void startActivity(Context context, String str) {
+        Intent intent = new Intent(context, ChargingMainActivity.class);
+        intent.putExtra("security", str);
+        securityCode = str;
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initAnylayerShow() {
+    }
+
+    @Override
+    public void onPrepareCreate() {
+    }
+
+    /**
+     * Starts the pulsing alpha animation, fading 0.1 to 1 over one second and repeating forever.
+     * The panel expands only when a.a() returns a ChargingMainActivity. Otherwise panelExpanded
+     * stays false, so the next charging broadcast schedules another attempt.
+     */
+    public final void expandChargingPanel() {
+        this.scaleAnimation = new AlphaAnimation(0.1f, 1.0f);
+        this.scaleAnimation.setDuration(1000L);
+        this.scaleAnimation.setRepeatCount(-1);
+        this.scaleAnimation.setRepeatMode(1);
+        this.chargingImage.setAnimation(this.scaleAnimation);
+        this.scaleAnimation.start();
+        if (a.a() instanceof ChargingMainActivity) {
+            this.panelExpanded = true;
+            if (this.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED) {
+                this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                this.chargingStatusFrame.setVisibility(0);
+                this.waveLoadingView.d();
+                this.chargingWaveHeader.start();
+            }
+        }
+    }
+
+    @Override
+    public int getBaseLayout() {
+        return R.layout.activity_charging_main;
+    }
+
+    @Override
+    public void initBaseView(Bundle bundle) {
+        // 8 is GONE and 0 is VISIBLE.
+        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityCode) ? 8 : 0);
+        this.batteryReceiver = new BatteryReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        // Registration happens before the views below are looked up. onReceive runs on the main
+        // thread, so the sticky battery broadcast cannot be handled before this method returns.
+        registerReceiver(this.batteryReceiver, intentFilter);
+        getSwipeBackLayout().setEnableGesture(false);
+        this.slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.slidingLayout);
+        this.chargingLayout = (ConstraintLayout) findViewById(R.id.clCharging);
+        this.chargingWaveHeader = (MultiWaveHeader) findViewById(R.id.waveHeaderCharging);
+        this.electricStatusText = (TextView) findViewById(R.id.tvElectricStatus);
+        this.chargingStatusIcon = (ImageView) findViewById(R.id.ivChargingStatus);
+        this.batteryLevelChargingText = (TextView) findViewById(R.id.tvBatteryLevelCharging);
+        this.chargingTimeText = (TextView) findViewById(R.id.tvChargingTime);
+        this.batteryLevelText = (TextView) findViewById(R.id.tvBatteryLevel);
+        TextView continueTimeText = (TextView) findViewById(R.id.tvContinueTime);
+        this.batteryStateIcon = (ImageView) findViewById(R.id.ivBatteryState);
+        this.waveLoadingView = (WaveLoadingView) findViewById(R.id.waveLoadingView);
+        this.chargingStatusFrame = (FrameLayout) findViewById(R.id.flChargingStatus);
+        this.chargingImage = (ImageView) findViewById(R.id.ivCharging);
+        this.dischargingLayout = (ConstraintLayout) findViewById(R.id.clDischarging);
+        ImageView imageView = (ImageView) findViewById(R.id.ivChargingBack);
+        this.backButton = (ImageView) findViewById(R.id.iv_back);
+        this.chargingStatusFrame.setOnClickListener(this);
+        this.backButton.setOnClickListener(this);
+        this.waveHeader = (MultiWaveHeader) findViewById(R.id.waveHeader);
+        h_2 statusBar = h_2.b(this);
+        statusBar.b(true);
+        statusBar.d(true);
+        statusBar.c(false);
+        statusBar.v();
+        // Cross-fades the two layouts with the slide offset. At offset 0 only the discharging
+        // layout is visible, and at offset 1 only the charging layout.
+        this.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+            @Override
+            public void onPanelSlide(View view, float slideOffset) {
+                ChargingMainActivity.this.chargingLayout.setAlpha(slideOffset);
+                ChargingMainActivity.this.dischargingLayout.setAlpha(1.0f - slideOffset);
+            }
+
+            @Override
+            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+                // Only one wave header runs at a time: the charging one while expanded, the main
+                // one while collapsed.
+                if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+                    Log.i("onPanelStateChanged", "onPanelStateChanged: EXPANDED");
+                    if (ChargingMainActivity.this.waveHeader.isRunning()) {
+                        ChargingMainActivity.this.waveHeader.stop();
+                    }
+                    if (!ChargingMainActivity.this.chargingWaveHeader.isRunning()) {
+                        ChargingMainActivity.this.chargingWaveHeader.start();
+                    }
+                } else if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                    Log.i("onPanelStateChanged", "onPanelStateChanged: COLLAPSED");
+                    if (!ChargingMainActivity.this.waveHeader.isRunning()) {
+                        ChargingMainActivity.this.waveHeader.start();
+                    }
+                    if (ChargingMainActivity.this.chargingWaveHeader.isRunning()) {
+                        ChargingMainActivity.this.chargingWaveHeader.stop();
+                    }
+                }
+            }
+        });
+        this.waveHeader.setWaves("0,0,1.5,0.5,45\n0,0,2,0.5,90");
+        this.chargingWaveHeader.setWaves("0,0,1.5,0.5,90\n0,0,2,0.5,45");
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.flChargingStatus) {
+            this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        }
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    /**
+     * Pairs with registerReceiver in initBaseView.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BatteryReceiver batteryReceiver = this.batteryReceiver;
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+        }
+    }
+
+    /**
+     * waveHeader is stopped in onStop. Replaying the last battery intent refreshes views that may
+     * be stale after the activity was in the background.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.waveHeader.start();
+        Intent intent = this.lastIntent;
+        if (intent != null) {
+            handleBatteryIntent(intent);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.waveHeader.stop();
+    }
+
+    /**
+     * Stores the intent before any check, so onResume replays it even when this call returns
+     * early.
+     */
+    public void handleBatteryIntent(Intent intent) {
+        double hours;
+        double minutes;
+        float chargingSpeed;
+        this.lastIntent = intent;
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+        if (action.equals("android.intent.action.BATTERY_CHANGED")) {
+            // Percentage with integer truncation. level 90 with scale 200 gives 45, and level 57
+            // with scale 100 gives 57.
+            int level = (intent.getIntExtra("level", 0) * 100) / intent.getIntExtra("scale", 0);
+            int plugged = intent.getIntExtra("plugged", 0);
+            this.batteryLevelText.setText(String.valueOf(level));
+            b.a(this);
+            b.a(this, "screen.on");
+            b.a(this, "screen.full");
+            int brightness = -1;
+            try {
+                brightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
+            } catch (Settings.SettingNotFoundException e) {
+                e.printStackTrace();
+            }
+            Math.min(brightness, 255);
+            // Colour bands are below 30, 30 to 79, and 80 and above.
+            if (level >= 0 && level < 30) {
+                this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FF489E));
+                this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FD0093));
+                this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_empty);
+                this.waveLoadingView.setWaveColor(ContextCompat.getColor(this, R.color.bg_FF489E));
+            } else if (level >= 30 && level < 80) {
+                this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FF4500));
+                this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FFAC00));
+                this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_middle);
+                this.waveLoadingView.setWaveColor(ContextCompat.getColor(this, R.color.bg_FFAC00));
+            } else {
+                this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_6BBDFF));
+                this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
+                this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_full);
+                this.waveLoadingView.setWaveColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
+            }
+            int status = intent.getIntExtra("status", -1);
+            if (status == 1 || status == 2 || status == 3 || status == 4 || status == 5) {
+                // 2 = charging, 5 = full; the other known states show the discharging view
+                if (status == 2 || status == 5) {
+                    String str = "chargingSpeed";
+                    Log.i(str, "result: " + chargingSpeeds);
+                    if (chargingSpeeds.size() > 0) {
+                        // Divides by 1000 and takes the absolute value, but only after taking the
+                        // maximum. Samples 1800 and 1200 give 1.8, while samples -2000 and -1500
+                        // give 1.5.
+                        chargingSpeed = Math.abs(Collections.max(chargingSpeeds).intValue() / 1000.0f);
+                        Log.i(str, "chargingSpeed: " + chargingSpeed);
+                    } else {
+                        chargingSpeed = 0.0f;
+                    }
+                    // Exactly 0, including when there are no samples, shows the first label. Below
+                    // 1 shows the second, 2.5 and above the third, and 1 up to 2.5 the last.
+                    if (chargingSpeed == 0.0f) {
+                        this.electricStatusText.setText("正在充电");
+                    } else if (chargingSpeed < 1.0f) {
+                        this.electricStatusText.setText("慢充");
+                    } else if (chargingSpeed < 1.0f || chargingSpeed >= 2.5d) {
+                        this.electricStatusText.setText("快充");
+                    } else {
+                        this.electricStatusText.setText("正常充电");
+                    }
+                    this.batteryLevelChargingText.setText(String.valueOf(level));
+                    // MultiWaveHeader progress is a fraction, so level 45 becomes 0.45.
+                    this.chargingWaveHeader.setProgress(level / 100.0f);
+                    if (level >= 0 && level < 30) {
+                        this.chargingWaveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FD0093));
+                        this.chargingWaveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FF489E));
+                        this.chargingStatusIcon.setImageResource(R.mipmap.ic_charging_empty);
+                    } else if (level >= 30 && level < 80) {
+                        this.chargingWaveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FF4500));
+                        this.chargingWaveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FFAC00));
+                        this.chargingStatusIcon.setImageResource(R.mipmap.ic_charging_middle);
+                    } else {
+                        this.chargingWaveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_6BBDFF));
+                        this.chargingWaveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
+                        this.chargingStatusIcon.setImageResource(R.mipmap.ic_charging_full);
+                    }
+                    this.waveHeader.setProgress(level / 100.0f);
+                    if (level >= 0 && level < 30) {
+                        this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FD0093));
+                        this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FF489E));
+                        this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_empty);
+                    } else if (level >= 30 && level < 80) {
+                        this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FF4500));
+                        this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FFAC00));
+                        this.chargingStatusIcon.setImageResource(R.mipmap.ic_charging_middle);
+                    } else {
+                        this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_6BBDFF));
+                        this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
+                        this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_full);
+                    }
+                    // plugged: 1 = AC, 2 = USB, 4 = wireless
+                    if (plugged == 1) {
+                        // For AC the divisor is 2000 when the speed is at least 2, otherwise 1500.
+                        // If b.a(this) returns 3000 at level 40 with rate 1500, that is 1.2
+                        // minutes per percent and 72 minutes for the remaining 60 percent. So
+                        // hours is 1.2 and minutes is 12.
+                        double rate = chargingSpeed >= 2.0f ? 2000 : 1500;
+                        hours = ((((b.a(this) / rate) * 60.0d) / 100.0d) * (100 - level)) / 60.0d;
+                        // Minutes is the total remaining minutes modulo 60. The whole hours come
+                        // from the truncated hours value.
+                        minutes = (((b.a(this) / rate) * 60.0d) / 100.0d) * (100 - level) % 60.0d;
+                        this.waveHeader.setVelocity(2.5f);
+                    } else if (plugged != 2) {
+                        if (plugged != 4) {
+                            // Any other plugged value, including 0, shows a zero remaining time.
+                            hours = 0.0d;
+                            minutes = 0.0d;
+                        } else {
+                            // Wireless uses the same formula with a divisor of 1500.
+                            double perPercent = ((b.a(this) / 1500.0d) * 60.0d) / 100.0d;
+                            minutes = (((b.a(this) / 1500.0d) * 60.0d) / 100.0d) * (100 - level) % 60.0d;
+                            this.waveHeader.setVelocity(1.5f);
+                            hours = (perPercent * (100 - level)) / 60.0d;
+                        }
+                    } else {
+                        // USB uses a divisor of 500. The same b.a(this) value therefore gives
+                        // three times the AC estimate at rate 1500.
+                        hours = ((((b.a(this) / 500.0d) * 60.0d) / 100.0d) * (100 - level)) / 60.0d;
+                        minutes = (((b.a(this) / 500.0d) * 60.0d) / 100.0d) * (100 - level) % 60.0d;
+                        this.waveHeader.setVelocity(1.5f);
+                    }
+                    // Under one hour only the minutes are shown. From 1.0 hours up, the truncated
+                    // hours and the minutes are shown.
+                    if (hours < 1.0d) {
+                        this.chargingTimeText.setText(String.format(getString(R.string.charging_time), String.valueOf((int) minutes)));
+                    } else {
+                        this.chargingTimeText.setText(String.format(getString(R.string.charging_time_1), String.valueOf((int) hours), String.valueOf((int) minutes)));
+                    }
+                    Log.e("rrr", "receiveBroad11: ");
+                    // Expansion is posted 100 ms later. Once panelExpanded is set, later charging
+                    // broadcasts schedule nothing.
+                    if (!this.panelExpanded) {
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                ChargingMainActivity.this.expandChargingPanel();
+                            }
+                        }, 100L);
+                        return;
+                    }
+                    return;
+                }
+                // Non-charging path: collapse the panel and hide the status frame. Clearing
+                // panelExpanded lets the next charging broadcast expand the panel again.
+                this.waveHeader.setProgress(level / 100.0f);
+                if (level >= 0 && level < 30) {
+                    this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FD0093));
+                    this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FF489E));
+                    this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_empty);
+                } else if (level >= 30 && level < 80) {
+                    this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_FF4500));
+                    this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_FFAC00));
+                    this.chargingStatusIcon.setImageResource(R.mipmap.ic_charging_middle);
+                } else {
+                    this.waveHeader.setStartColor(ContextCompat.getColor(this, R.color.bg_6BBDFF));
+                    this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
+                    this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_full);
+                }
+                this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                this.panelExpanded = false;
+                this.chargingStatusFrame.setVisibility(8);
+                // The pulse animation exists only after expandChargingPanel has run at least once.
+                AlphaAnimation alphaAnimation = this.scaleAnimation;
+                if (alphaAnimation != null) {
+                    alphaAnimation.cancel();
+                }
+                // Swaps animations back to the main wave header for the collapsed view.
+                this.chargingWaveHeader.stop();
+                this.waveHeader.start();
+            }
+        }
+    }
+
+    /**
+     * Status 1, 3 and 4 reset p.c("battery") and the current samples before forwarding. Status 2
+     * and 5 fall through to recording and sampling. Any other status is forwarded unchanged.
+     */
+    public class BatteryReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int current;
+            String action = intent.getAction();
+            if (action == null) {
+                return;
+            }
+            if (action.equals("android.intent.action.BATTERY_CHANGED")) {
+                int status = intent.getIntExtra("status", -1);
+                int level = (intent.getIntExtra("level", 0) * 100) / intent.getIntExtra("scale", 0);
+                if (status == 1) {
+                    p.c("battery").a();
+                    ChargingMainActivity.chargingSpeeds.clear();
+                    ChargingMainActivity.this.handleBatteryIntent(intent);
+                    return;
+                } else if (status != 2) {
+                    if (status == 3 || status == 4) {
+                        p.c("battery").a();
+                        ChargingMainActivity.chargingSpeeds.clear();
+                        ChargingMainActivity.this.handleBatteryIntent(intent);
+                        return;
+                    } else if (status != 5) {
+                        ChargingMainActivity.this.handleBatteryIntent(intent);
+                        return;
+                    }
+                }
+                // The level and time are written only when no batteryPercent value is stored yet.
+                // The first charging broadcast's values therefore persist across later ones.
+                if (TextUtils.isEmpty(p.c("battery").a("batteryPercent"))) {
+                    p.c("battery").b("batteryPercent", String.valueOf(level));
+                    p.c("battery").b("chargingTime", System.currentTimeMillis());
+                }
+                ChargingMainActivity chargingMainActivity = ChargingMainActivity.this;
+                String code = ChargingMainActivity.securityCode;
+                // keep up to five current samples while charging
+                if (!TextUtils.isEmpty(ChargingMainActivity.this.readBatteryCurrent()) && ChargingMainActivity.chargingSpeeds.size() < 5) {
+                    // Quotes and newlines are stripped first. Any other non-numeric text makes
+                    // Integer.valueOf throw NumberFormatException.
+                    String currentText = ChargingMainActivity.this.readBatteryCurrent().replace("\"", "").replace("\n", "");
+                    if (currentText.charAt(0) == '-') {
+                        current = 0 - Integer.valueOf(currentText.substring(1)).intValue();
+                        ChargingMainActivity.chargingSpeeds.add(Integer.valueOf(current));
+                    } else {
+                        ChargingMainActivity.chargingSpeeds.add(Integer.valueOf(currentText));
+                    }
+                }
+            }
+            // For charging statuses this runs after sampling, so this broadcast's sample already
+            // counts toward the speed.
+            ChargingMainActivity.this.handleBatteryIntent(intent);
+        }
+    }
+
+    /**
+     * Runs the path as a command and returns everything it writes to standard output. An
+     * IOException or an interrupted wait gives an empty string.
+     */
+    public String readBatteryCurrent() {
+        try {
+            Process process = Runtime.getRuntime().exec("/sys/class/power_supply/battery/BatteryAverageCurrent");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            char[] buffer = new char[4096];
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                int read = bufferedReader.read(buffer);
+                if (read <= 0) {
+                    break;
+                }
+                sb.append(buffer, 0, read);
+            }
+            bufferedReader.close();
+            // Waiting only after the output is drained keeps a full pipe from blocking the
+            // process.
+            process.waitFor();
+            return sb.toString();
+        } catch (IOException | InterruptedException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

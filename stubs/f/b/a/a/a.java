@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * Replacement for the library's activity helper: a() gives the resumed activity, read from
+ * Replacement for the library's activity helper: a() gives the resumed activity among
  * ActivityThread's records, or null when none is resumed.
  */
 public class a {
@@ -16,13 +16,14 @@ public class a {
         try {
             Field activities = ActivityThread.class.getDeclaredField("mActivities");
             activities.setAccessible(true);
+            Field resumed = Activity.class.getDeclaredField("mResumed");
+            resumed.setAccessible(true);
             for (Object record : ((Map<?, ?>) activities.get(ActivityThread.currentActivityThread())).values()) {
-                Field paused = record.getClass().getDeclaredField("paused");
-                paused.setAccessible(true);
-                if (!paused.getBoolean(record)) {
-                    Field activity = record.getClass().getDeclaredField("activity");
-                    activity.setAccessible(true);
-                    return (Activity) activity.get(record);
+                Field field = record.getClass().getDeclaredField("activity");
+                field.setAccessible(true);
+                Activity activity = (Activity) field.get(record);
+                if (activity != null && resumed.getBoolean(activity)) {
+                    return activity;
                 }
             }
         } catch (ReflectiveOperationException e) {

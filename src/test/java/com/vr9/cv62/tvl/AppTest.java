@@ -41,10 +41,9 @@ import butterknife.BindView;
 public class AppTest {
 
     /** Starts the app as the launcher does, in a fresh process's state. */
-    public static MainActivity start() {
+    public static ActivityController<MainActivity> start() {
         BaseFragment.lastClickTime = 0;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Clicks after the fast-click window and lets the main looper run. */
@@ -61,7 +60,7 @@ public class AppTest {
 
     @Test
     public void opensOnHomeAndTabsSwitch() {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         assertTrue(shown(activity) instanceof HomeFragment);
         assertEquals("随身工具箱", ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
         click(activity.findViewById(R.id.tv_tab_two));
@@ -78,7 +77,7 @@ public class AppTest {
 
     @Test
     public void homeEntriesOpenTheirScreensWithTheKey() {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         int[] ids = {R.id.iv_home_top, R.id.iv_home_one, R.id.iv_home_two};
         Class<?>[] screens = {PerpetualCalendarActivity.class, ChargingMainActivity.class, TeleprompterActivity.class};
         for (int i = 0; i < ids.length; i++) {
@@ -91,7 +90,7 @@ public class AppTest {
 
     @Test
     public void fastSecondClickIsDropped() {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         click(activity.findViewById(R.id.iv_home_two));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();

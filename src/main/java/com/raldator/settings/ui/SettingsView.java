@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.raldator.security.SecurityVerify;
 import com.vr9.cv62.tvl.R;
 
@@ -31,7 +33,7 @@ public class SettingsView extends LinearLayout {
         ((ImageView) findViewById(R.id.iv_app_icon)).setImageResource(iconRes);
         ((TextView) findViewById(R.id.tv_app_name)).setText(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         ((TextView) findViewById(R.id.tv_keep_alive)).setText(keepAliveText);
-        setBackgroundColor(context.getResources().getColor(colorRes));
+        setBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 
     public void share() {

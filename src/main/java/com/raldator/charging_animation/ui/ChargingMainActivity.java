@@ -29,8 +29,8 @@ import f.b.a.a.p;
 import f.e.a.h_2;
 
 import java.io.BufferedReader;
+import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -473,13 +473,11 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
     }
 
     /**
-     * Runs the path as a command and returns everything it writes to standard output. An
-     * IOException or an interrupted wait gives an empty string.
+     * Reads the sysfs file and returns its whole text. An IOException gives an empty string.
      */
     public String readBatteryCurrent() {
         try {
-            Process process = Runtime.getRuntime().exec("/sys/class/power_supply/battery/BatteryAverageCurrent");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            BufferedReader bufferedReader = new BufferedReader(new FileReader("/sys/class/power_supply/battery/BatteryAverageCurrent"));
             char[] buffer = new char[4096];
             StringBuilder sb = new StringBuilder();
             while (true) {
@@ -490,11 +488,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                 sb.append(buffer, 0, read);
             }
             bufferedReader.close();
-            // Waiting only after the output is drained keeps a full pipe from blocking the
-            // process.
-            process.waitFor();
             return sb.toString();
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return "";
         }

@@ -166,6 +166,14 @@ public class BubbleView extends View {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The next onDraw after a re-attach starts the timer again.
+        spawnTimer.cancel();
+        started = false;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         invalidated = false;

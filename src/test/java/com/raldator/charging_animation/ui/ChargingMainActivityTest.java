@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.raldator.charging_animation.view.BubbleView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.vr9.cv62.tvl.AppTest;
 import com.vr9.cv62.tvl.MainActivity;
@@ -101,5 +104,20 @@ public class ChargingMainActivityTest {
         assertEquals("57", p.c("battery").a("batteryPercent"));
         battery(4, 60, 0);
         assertEquals("", p.c("battery").a("batteryPercent"));
+    }
+
+    @Test
+    public void bubblesStopSpawningOnceDetached() {
+        open();
+        battery(2, 57, 1);
+        ViewGroup panel = (ViewGroup) activity.chargingWaveHeader.getParent();
+        BubbleView bubbleView = (BubbleView) panel.getChildAt(panel.indexOfChild(activity.chargingWaveHeader) + 1);
+        bubbleView.draw(new Canvas());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(bubbleView.bubbles.size() > 0);
+        panel.removeView(bubbleView);
+        int count = bubbleView.bubbles.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(count, bubbleView.bubbles.size());
     }
 }

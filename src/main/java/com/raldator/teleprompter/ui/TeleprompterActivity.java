@@ -27,14 +27,6 @@ public class TeleprompterActivity extends BFYBaseActivity {
     }
 
     @Override
-    public void onPrepareCreate() {
-    }
-
-    @Override
-    public void initAnylayerShow() {
-    }
-
-    @Override
     public void initBaseView(Bundle savedInstanceState) {
         findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityCode) ? 8 : 0);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());

@@ -17,14 +17,6 @@ public class EveryDayImageContentActivity extends BFYBaseActivity {
     }
 
     @Override
-    public void onPrepareCreate() {
-    }
-
-    @Override
-    public void initAnylayerShow() {
-    }
-
-    @Override
     public void initBaseView(Bundle savedInstanceState) {
         ((ImageView) findViewById(R.id.iv_image)).setImageResource(getIntent().getIntExtra("src", 0));
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));

@@ -17,14 +17,6 @@ public class EveryDayLongActivity extends BFYBaseActivity {
     }
 
     @Override
-    public void onPrepareCreate() {
-    }
-
-    @Override
-    public void initAnylayerShow() {
-    }
-
-    @Override
     public void initBaseView(Bundle savedInstanceState) {
         ImageView image = findViewById(R.id.iv_long);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;

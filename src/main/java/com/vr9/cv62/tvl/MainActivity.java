@@ -23,14 +23,6 @@ public class MainActivity extends BFYBaseActivity {
     }
 
     @Override
-    public void onPrepareCreate() {
-    }
-
-    @Override
-    public void initAnylayerShow() {
-    }
-
-    @Override
     public void initBaseView(Bundle savedInstanceState) {
         tabs = new View[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_two),
                 findViewById(R.id.tv_tab_three), findViewById(R.id.tv_tab_setting)};

@@ -19,9 +19,11 @@ public abstract class BFYBaseActivity extends FragmentActivity {
 
     public abstract void initBaseView(Bundle savedInstanceState);
 
-    public abstract void onPrepareCreate();
+    public void onPrepareCreate() {
+    }
 
-    public abstract void initAnylayerShow();
+    public void initAnylayerShow() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

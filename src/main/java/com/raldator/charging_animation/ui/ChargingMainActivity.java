@@ -126,25 +126,23 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
         // thread, so the sticky battery broadcast cannot be handled before this method returns.
         registerReceiver(this.batteryReceiver, intentFilter);
         getSwipeBackLayout().setEnableGesture(false);
-        this.slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.slidingLayout);
-        this.chargingLayout = (ConstraintLayout) findViewById(R.id.clCharging);
-        this.chargingWaveHeader = (MultiWaveHeader) findViewById(R.id.waveHeaderCharging);
-        this.electricStatusText = (TextView) findViewById(R.id.tvElectricStatus);
-        this.chargingStatusIcon = (ImageView) findViewById(R.id.ivChargingStatus);
-        this.batteryLevelChargingText = (TextView) findViewById(R.id.tvBatteryLevelCharging);
-        this.chargingTimeText = (TextView) findViewById(R.id.tvChargingTime);
-        this.batteryLevelText = (TextView) findViewById(R.id.tvBatteryLevel);
-        TextView continueTimeText = (TextView) findViewById(R.id.tvContinueTime);
-        this.batteryStateIcon = (ImageView) findViewById(R.id.ivBatteryState);
-        this.waveLoadingView = (WaveLoadingView) findViewById(R.id.waveLoadingView);
-        this.chargingStatusFrame = (FrameLayout) findViewById(R.id.flChargingStatus);
-        this.chargingImage = (ImageView) findViewById(R.id.ivCharging);
-        this.dischargingLayout = (ConstraintLayout) findViewById(R.id.clDischarging);
-        ImageView imageView = (ImageView) findViewById(R.id.ivChargingBack);
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
+        this.slidingPanel = findViewById(R.id.slidingLayout);
+        this.chargingLayout = findViewById(R.id.clCharging);
+        this.chargingWaveHeader = findViewById(R.id.waveHeaderCharging);
+        this.electricStatusText = findViewById(R.id.tvElectricStatus);
+        this.chargingStatusIcon = findViewById(R.id.ivChargingStatus);
+        this.batteryLevelChargingText = findViewById(R.id.tvBatteryLevelCharging);
+        this.chargingTimeText = findViewById(R.id.tvChargingTime);
+        this.batteryLevelText = findViewById(R.id.tvBatteryLevel);
+        this.batteryStateIcon = findViewById(R.id.ivBatteryState);
+        this.waveLoadingView = findViewById(R.id.waveLoadingView);
+        this.chargingStatusFrame = findViewById(R.id.flChargingStatus);
+        this.chargingImage = findViewById(R.id.ivCharging);
+        this.dischargingLayout = findViewById(R.id.clDischarging);
+        this.backButton = findViewById(R.id.iv_back);
         this.chargingStatusFrame.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
-        this.waveHeader = (MultiWaveHeader) findViewById(R.id.waveHeader);
+        this.waveHeader = findViewById(R.id.waveHeader);
         h_2 statusBar = h_2.b(this);
         statusBar.b(true);
         statusBar.d(true);
@@ -202,9 +200,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BatteryReceiver batteryReceiver = this.batteryReceiver;
-        if (batteryReceiver != null) {
-            unregisterReceiver(batteryReceiver);
+        if (this.batteryReceiver != null) {
+            unregisterReceiver(this.batteryReceiver);
         }
     }
 
@@ -216,9 +213,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
     public void onResume() {
         super.onResume();
         this.waveHeader.start();
-        Intent intent = this.lastIntent;
-        if (intent != null) {
-            handleBatteryIntent(intent);
+        if (this.lastIntent != null) {
+            handleBatteryIntent(this.lastIntent);
         }
     }
 
@@ -278,14 +274,13 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
             if (status == 1 || status == 2 || status == 3 || status == 4 || status == 5) {
                 // 2 = charging, 5 = full; the other known states show the discharging view
                 if (status == 2 || status == 5) {
-                    String str = "chargingSpeed";
-                    Log.i(str, "result: " + chargingSpeeds);
+                    Log.i("chargingSpeed", "result: " + chargingSpeeds);
                     if (chargingSpeeds.size() > 0) {
                         // Divides by 1000 and takes the absolute value, but only after taking the
                         // maximum. Samples 1800 and 1200 give 1.8, while samples -2000 and -1500
                         // give 1.5.
-                        chargingSpeed = Math.abs(Collections.max(chargingSpeeds).intValue() / 1000.0f);
-                        Log.i(str, "chargingSpeed: " + chargingSpeed);
+                        chargingSpeed = Math.abs(Collections.max(chargingSpeeds) / 1000.0f);
+                        Log.i("chargingSpeed", "chargingSpeed: " + chargingSpeed);
                     } else {
                         chargingSpeed = 0.0f;
                     }
@@ -402,9 +397,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                 this.panelExpanded = false;
                 this.chargingStatusFrame.setVisibility(8);
                 // The pulse animation exists only after expandChargingPanel has run at least once.
-                AlphaAnimation alphaAnimation = this.scaleAnimation;
-                if (alphaAnimation != null) {
-                    alphaAnimation.cancel();
+                if (this.scaleAnimation != null) {
+                    this.scaleAnimation.cancel();
                 }
                 // Swaps animations back to the main wave header for the collapsed view.
                 this.chargingWaveHeader.stop();
@@ -421,7 +415,6 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            int current;
             String action = intent.getAction();
             if (action == null) {
                 return;
@@ -451,18 +444,15 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                     p.c("battery").b("batteryPercent", String.valueOf(level));
                     p.c("battery").b("chargingTime", System.currentTimeMillis());
                 }
-                ChargingMainActivity chargingMainActivity = ChargingMainActivity.this;
-                String code = ChargingMainActivity.securityCode;
                 // keep up to five current samples while charging
                 if (!TextUtils.isEmpty(ChargingMainActivity.this.readBatteryCurrent()) && ChargingMainActivity.chargingSpeeds.size() < 5) {
                     // Quotes and newlines are stripped first. Any other non-numeric text makes
-                    // Integer.valueOf throw NumberFormatException.
+                    // Integer.parseInt throw NumberFormatException.
                     String currentText = ChargingMainActivity.this.readBatteryCurrent().replace("\"", "").replace("\n", "");
                     if (currentText.charAt(0) == '-') {
-                        current = 0 - Integer.valueOf(currentText.substring(1)).intValue();
-                        ChargingMainActivity.chargingSpeeds.add(Integer.valueOf(current));
+                        ChargingMainActivity.chargingSpeeds.add(-Integer.parseInt(currentText.substring(1)));
                     } else {
-                        ChargingMainActivity.chargingSpeeds.add(Integer.valueOf(currentText));
+                        ChargingMainActivity.chargingSpeeds.add(Integer.parseInt(currentText));
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -11,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,15 +97,15 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
     public final void expandChargingPanel() {
         this.scaleAnimation = new AlphaAnimation(0.1f, 1.0f);
         this.scaleAnimation.setDuration(1000L);
-        this.scaleAnimation.setRepeatCount(-1);
-        this.scaleAnimation.setRepeatMode(1);
+        this.scaleAnimation.setRepeatCount(Animation.INFINITE);
+        this.scaleAnimation.setRepeatMode(Animation.RESTART);
         this.chargingImage.setAnimation(this.scaleAnimation);
         this.scaleAnimation.start();
         if (a.a() instanceof ChargingMainActivity) {
             this.panelExpanded = true;
             if (this.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED) {
                 this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                this.chargingStatusFrame.setVisibility(0);
+                this.chargingStatusFrame.setVisibility(View.VISIBLE);
                 this.waveLoadingView.d();
                 this.chargingWaveHeader.start();
             }
@@ -117,8 +119,7 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
 
     @Override
     public void initBaseView(Bundle bundle) {
-        // 8 is GONE and 0 is VISIBLE.
-        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityCode) ? 8 : 0);
+        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityCode) ? View.GONE : View.VISIBLE);
         this.batteryReceiver = new BatteryReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -237,7 +238,7 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
         if (action == null) {
             return;
         }
-        if (action.equals("android.intent.action.BATTERY_CHANGED")) {
+        if (action.equals(Intent.ACTION_BATTERY_CHANGED)) {
             // Percentage with integer truncation. level 90 with scale 200 gives 45, and level 57
             // with scale 100 gives 57.
             int level = (intent.getIntExtra("level", 0) * 100) / intent.getIntExtra("scale", 0);
@@ -271,9 +272,10 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                 this.waveLoadingView.setWaveColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
             }
             int status = intent.getIntExtra("status", -1);
-            if (status == 1 || status == 2 || status == 3 || status == 4 || status == 5) {
-                // 2 = charging, 5 = full; the other known states show the discharging view
-                if (status == 2 || status == 5) {
+            if (status == BatteryManager.BATTERY_STATUS_UNKNOWN || status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_DISCHARGING
+                    || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
+                // The other known states show the discharging view.
+                if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                     Log.i("chargingSpeed", "result: " + chargingSpeeds);
                     if (chargingSpeeds.size() > 0) {
                         // Divides by 1000 and takes the absolute value, but only after taking the
@@ -325,8 +327,7 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                         this.waveHeader.setCloseColor(ContextCompat.getColor(this, R.color.bg_00FFAE));
                         this.batteryStateIcon.setImageResource(R.mipmap.ic_charging_full);
                     }
-                    // plugged: 1 = AC, 2 = USB, 4 = wireless
-                    if (plugged == 1) {
+                    if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                         // For AC the divisor is 2000 when the speed is at least 2, otherwise 1500.
                         // If b.a(this) returns 3000 at level 40 with rate 1500, that is 1.2
                         // minutes per percent and 72 minutes for the remaining 60 percent. So
@@ -337,8 +338,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                         // from the truncated hours value.
                         minutes = (((b.a(this) / rate) * 60.0d) / 100.0d) * (100 - level) % 60.0d;
                         this.waveHeader.setVelocity(2.5f);
-                    } else if (plugged != 2) {
-                        if (plugged != 4) {
+                    } else if (plugged != BatteryManager.BATTERY_PLUGGED_USB) {
+                        if (plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                             // Any other plugged value, including 0, shows a zero remaining time.
                             hours = 0.0d;
                             minutes = 0.0d;
@@ -395,7 +396,7 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                 }
                 this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 this.panelExpanded = false;
-                this.chargingStatusFrame.setVisibility(8);
+                this.chargingStatusFrame.setVisibility(View.GONE);
                 // The pulse animation exists only after expandChargingPanel has run at least once.
                 if (this.scaleAnimation != null) {
                     this.scaleAnimation.cancel();
@@ -419,21 +420,21 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
             if (action == null) {
                 return;
             }
-            if (action.equals("android.intent.action.BATTERY_CHANGED")) {
+            if (action.equals(Intent.ACTION_BATTERY_CHANGED)) {
                 int status = intent.getIntExtra("status", -1);
                 int level = (intent.getIntExtra("level", 0) * 100) / intent.getIntExtra("scale", 0);
-                if (status == 1) {
+                if (status == BatteryManager.BATTERY_STATUS_UNKNOWN) {
                     p.c("battery").a();
                     ChargingMainActivity.chargingSpeeds.clear();
                     ChargingMainActivity.this.handleBatteryIntent(intent);
                     return;
-                } else if (status != 2) {
-                    if (status == 3 || status == 4) {
+                } else if (status != BatteryManager.BATTERY_STATUS_CHARGING) {
+                    if (status == BatteryManager.BATTERY_STATUS_DISCHARGING || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                         p.c("battery").a();
                         ChargingMainActivity.chargingSpeeds.clear();
                         ChargingMainActivity.this.handleBatteryIntent(intent);
                         return;
-                    } else if (status != 5) {
+                    } else if (status != BatteryManager.BATTERY_STATUS_FULL) {
                         ChargingMainActivity.this.handleBatteryIntent(intent);
                         return;
                     }

@@ -47,7 +47,7 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
     public static String securityCode;
     public ImageView backButton;
     public ConstraintLayout chargingLayout;
-    public AlphaAnimation scaleAnimation;
+    public AlphaAnimation pulseAnimation;
     public MultiWaveHeader waveHeader;
     public SlidingUpPanelLayout slidingPanel;
     public WaveLoadingView waveLoadingView;
@@ -95,12 +95,12 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
      * stays false, so the next charging broadcast schedules another attempt.
      */
     public final void expandChargingPanel() {
-        this.scaleAnimation = new AlphaAnimation(0.1f, 1.0f);
-        this.scaleAnimation.setDuration(1000L);
-        this.scaleAnimation.setRepeatCount(Animation.INFINITE);
-        this.scaleAnimation.setRepeatMode(Animation.RESTART);
-        this.chargingImage.setAnimation(this.scaleAnimation);
-        this.scaleAnimation.start();
+        this.pulseAnimation = new AlphaAnimation(0.1f, 1.0f);
+        this.pulseAnimation.setDuration(1000L);
+        this.pulseAnimation.setRepeatCount(Animation.INFINITE);
+        this.pulseAnimation.setRepeatMode(Animation.RESTART);
+        this.chargingImage.setAnimation(this.pulseAnimation);
+        this.pulseAnimation.start();
         if (a.a() instanceof ChargingMainActivity) {
             this.panelExpanded = true;
             if (this.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED) {
@@ -398,8 +398,8 @@ public class ChargingMainActivity extends BFYBaseActivity implements View.OnClic
                 this.panelExpanded = false;
                 this.chargingStatusFrame.setVisibility(View.GONE);
                 // The pulse animation exists only after expandChargingPanel has run at least once.
-                if (this.scaleAnimation != null) {
-                    this.scaleAnimation.cancel();
+                if (this.pulseAnimation != null) {
+                    this.pulseAnimation.cancel();
                 }
                 // Swaps animations back to the main wave header for the collapsed view.
                 this.chargingWaveHeader.stop();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.raldator.meetingrecorder.view.RecordItemView;
@@ -13,8 +12,6 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import app.recorder.common.util.AppUtils;
 import app.recorder.common.util.AudioPlayerManager;
-
-import java.util.Timer;
 
 /**
  * Confirms a saved recording and lets the user play or share it before closing.
@@ -40,8 +37,6 @@ public class MeetingRecordSaveSuccessActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        ConstraintLayout clBottom = findViewById(R.id.cl_bottom);
-        ImageView ivScreen = findViewById(R.id.iv_screen);
         recordItemView = findViewById(R.id.recordItemView);
         doneButton = findViewById(R.id.tv_done);
 
@@ -64,17 +59,15 @@ public class MeetingRecordSaveSuccessActivity extends BFYBaseActivity {
         // Release the shared player and its progress timer
         if (AudioPlayerManager.mediaPlayer != null) {
             AudioPlayerManager.isTimerRunning = false;
-            Timer timer = AudioPlayerManager.timer;
-            if (timer != null) {
-                timer.cancel();
+            if (AudioPlayerManager.timer != null) {
+                AudioPlayerManager.timer.cancel();
                 // This assumes timerTask is set whenever timer is set.
                 AudioPlayerManager.timerTask.cancel();
                 AudioPlayerManager.timerTask = null;
                 AudioPlayerManager.timer = null;
             }
-            AudioPlayerManager.CompleteListener completeListener = AudioPlayerManager.completeListener;
-            if (completeListener != null) {
-                completeListener.onComplete(AudioPlayerManager.currentPath);
+            if (AudioPlayerManager.completeListener != null) {
+                AudioPlayerManager.completeListener.onComplete(AudioPlayerManager.currentPath);
             }
             if (AudioPlayerManager.mediaPlayer.isPlaying()) {
                 AudioPlayerManager.mediaPlayer.stop();
@@ -138,10 +131,9 @@ public class MeetingRecordSaveSuccessActivity extends BFYBaseActivity {
     }
 
     private void showRecordInfo(String timeStr, String allTimeStr, float pro) {
-        RecordItemView itemView = recordItemView;
-        itemView.tvTime.setText(timeStr);
-        itemView.tvAllTime.setText(allTimeStr);
-        itemView.progressView.setProgress(pro);
+        recordItemView.tvTime.setText(timeStr);
+        recordItemView.tvAllTime.setText(allTimeStr);
+        recordItemView.progressView.setProgress(pro);
     }
 
 }

@@ -26,7 +26,7 @@ public class SettingsView extends LinearLayout {
         findViewById(R.id.tv_share).setOnClickListener(v -> share());
     }
 
-    public void a(String appKey, int iconRes, int colorRes, String keepAliveText, String shareText) {
+    public void setup(String appKey, int iconRes, int colorRes, String keepAliveText, String shareText) {
         this.shareText = shareText;
         Context context = getContext();
         findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(context.getPackageName(), appKey) ? GONE : VISIBLE);

@@ -27,7 +27,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
-        settingView.a("YOUR_APP_KEY",
+        settingView.setup("YOUR_APP_KEY",
                 R.mipmap.ic_launcher_round,
                 R.color.color_f6f6f6_100,
                 "保活文案", SettingConstants.shareText);

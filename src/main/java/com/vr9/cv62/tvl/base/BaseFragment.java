@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
         addScaleTouch(view, 0.9f);
     }
 
-    public void addScaleTouch2(View view) {
+    public void addLightScaleTouch(View view) {
         addScaleTouch(view, 0.95f);
     }
 

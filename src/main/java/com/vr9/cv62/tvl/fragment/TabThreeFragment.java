@@ -41,10 +41,10 @@ public class TabThreeFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
-        addScaleTouch2(cl_function_three);
-        addScaleTouch2(cl_function_four);
+        addLightScaleTouch(cl_function_one);
+        addLightScaleTouch(cl_function_two);
+        addLightScaleTouch(cl_function_three);
+        addLightScaleTouch(cl_function_four);
     }
 
     @OnClick({R.id.cl_function_one, R.id.cl_function_two, R.id.cl_function_three, R.id.cl_function_four})

@@ -36,12 +36,12 @@ public class FragmentC9 extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
+        addLightScaleTouch(cl_function_one);
+        addLightScaleTouch(cl_function_two);
     }
 
     /**
-     * To add a tile, put its id here, add a case below and add an addScaleTouch2 call in
+     * To add a tile, put its id here, add a case below and add an addLightScaleTouch call in
      * finishCreateView.
      */
     @OnClick({R.id.cl_function_one, R.id.cl_function_two})
